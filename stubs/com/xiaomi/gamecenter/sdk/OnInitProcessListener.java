@@ -1,0 +1,10 @@
+// Stand-in: the Xiaomi game-center SDK's init callback.
+package com.xiaomi.gamecenter.sdk;
+
+import java.util.List;
+
+public interface OnInitProcessListener {
+    void finishInitProcess(List<String> permission, int requestCode);
+
+    void onMiSplashEnd();
+}
